@@ -28,8 +28,8 @@ public class ArrayContainer {
 	}
 	
 	public Object getNext(Class<?> outputClass) {
-		// Peeks at the current element without advancing; only the typed getter picked below moves
-		// index forward.
+		// Peeks at the current element without advancing; the typed getter picked below, or the
+		// fallback at the end, moves index forward.
 		Object value = arrayHelper.getElementAs(outputClass, array, index);
 		if(String.class.equals(outputClass)) {
 			if(value instanceof String)
@@ -48,8 +48,8 @@ public class ArrayContainer {
 				return getNextAsPrimitiveBytesArray();
 			}
 		}
-		// No branch matched, so index stays put and the same element is read again on the next
-		// call.
+		// No branch matched: skip the element so that the next call reads the following one.
+		index++;
 		Logger.getLogger(getClass().getName()).log(Level.SEVERE, "Obtention du {0} en {1} pas implémentée", new Object[] {value,outputClass});
 		return null;
 	}

@@ -45,12 +45,11 @@ class ArrayContainerTest {
 	}
 
 	@Test
-	void unhandledElementStaysPut() {
-		ArrayContainer container = container(1.5, "a");
+	void unhandledOrNullElementIsSkipped() {
+		ArrayContainer container = container(1.5, null, "a");
 		assertNull(container.getNext(String.class));
-		assertEquals(0, container.getIndex());
-		container.getNextAs(Object.class);
 		assertNull(container.getNext(byte[].class));
-		assertEquals(1, container.getIndex());
+		assertEquals("a", container.getNext(String.class));
+		assertEquals(3, container.getIndex());
 	}
 }
