@@ -135,15 +135,15 @@ public class Core {
 		return ts == null ? Collections.emptyList() : Arrays.asList(ts);
 	}
 	
-	public static boolean isAllNull(Object...serviceNames) {
+	public static boolean isAllNull(Object...objects) {
 		// True for a null or empty array.
-		return Arrays.asList(Optional.ofNullable(serviceNames).orElseGet(() -> Constant.EMPTY_OBJECT_ARRAY))
+		return Arrays.asList(Optional.ofNullable(objects).orElseGet(() -> Constant.EMPTY_OBJECT_ARRAY))
 				.stream().filter(x -> Objects.nonNull(x)).findFirst().isEmpty();
 	}
 	
-	public static boolean isAtLeastOneNull(Object...serviceNames) {
+	public static boolean isAtLeastOneNull(Object...objects) {
 		// False for a null or empty array.
-		return Arrays.asList(Optional.ofNullable(serviceNames).orElseGet(() -> Constant.EMPTY_OBJECT_ARRAY))
+		return Arrays.asList(Optional.ofNullable(objects).orElseGet(() -> Constant.EMPTY_OBJECT_ARRAY))
 				.stream().filter(x -> x == null).count() > 0;
 	}
 	
