@@ -65,14 +65,14 @@ public class Core {
 		// Returns the argument itself, so later changes affect the caller's set; other sets are
 		// copied.
 		if(set instanceof LinkedHashSet)
-			return (LinkedHashSet<T>) set;
+			return set;
 		return new LinkedHashSet<>(set);
 	}
 	
 	public static String formatNumber(Number number) {
 		// Null gives an empty string, not "null".
 		if(number == null)
-			return "";
+			return Constant.EMPTY_STRING;
 		return getDecimalFormat().format(number);
 	}
 	
